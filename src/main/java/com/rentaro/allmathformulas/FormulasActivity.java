@@ -64,12 +64,12 @@ public class FormulasActivity extends AppCompatActivity {
                 .build());
 //actionbar
         ActionBar actionBar;
-        actionBar = g();
-        actionBar.c(true);
-        actionBar.b(true);
+        actionBar = getSupportActionBar();
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setHomeButtonEnabled(true);
         //adding custom back button
-        actionBar.a(R.drawable.arrow_left_small);
-        actionBar.a(true);
+        actionBar.setHomeAsUpIndicator(R.drawable.arrow_left_small);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 //end action bar
         Log.d(groupPosition + "seperate" + childPosition, "groupPosition and childPosition");
         adContainer = (LinearLayout) findViewById(R.id.gad_bottom);
