@@ -25,9 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 public class Launch {
     @Test
     public void start() throws Exception {
-        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage("com.rentaro.allmathformulas");
-        Activity splash = start(launcher);
+        Activity splash = launch();
         System.out.println(((TextView) splash.findViewById(R.id.tvVersion)).getText());
 
         MainActivity main = (MainActivity) start(next(splash));
@@ -42,6 +40,12 @@ public class Launch {
         FormulasActivity formulas = (FormulasActivity) start(next(main));
         Drawable sheet = ((ImageView) formulas.findViewById(R.id.img)).getDrawable();
         System.out.println(groups.getChild(0, 0) + ": formula sheet " + sheet.getIntrinsicWidth() + "x" + sheet.getIntrinsicHeight());
+    }
+
+    /** Starts the activity that the manifest names as the launcher. */
+    static Activity launch() throws ClassNotFoundException {
+        return start(RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("com.rentaro.allmathformulas"));
     }
 
     static Activity start(Intent intent) throws ClassNotFoundException {

@@ -6,23 +6,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
     @Test
     public void launcherShowsVersionThenOpensListWhenTimerRuns() throws Exception {
-        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage("com.rentaro.allmathformulas");
-        Activity splash = Launch.start(launcher);
+        Activity splash = Launch.launch();
 
         assertEquals(Splash.class, splash.getClass());
         assertEquals("v 1.0", ((TextView) splash.findViewById(R.id.tvVersion)).getText().toString());
