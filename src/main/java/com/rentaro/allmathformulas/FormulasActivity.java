@@ -21,7 +21,7 @@ public class FormulasActivity extends AppCompatActivity {
     int childPosition;
     private InterstitialAd interstitialAd;
     LinearLayout adContainer;
-    public static AdView bannerAd;
+    public AdView bannerAd;
 
     private void loadBannerAd(String bannerUnitID) {
         bannerAd.setAdUnitId(bannerUnitID);
@@ -85,10 +85,12 @@ public class FormulasActivity extends AppCompatActivity {
             Drawable d = Drawable.createFromStream(ims, null);
 
             photoView.setImageDrawable(d);
+            ims.close();
 
         }
         catch(IOException ex)
         {
+            Log.e("FormulasActivity", "No formula sheet for " + groupPosition + "/" + childPosition, ex);
             return;
         }
     }

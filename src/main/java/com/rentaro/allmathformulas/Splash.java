@@ -23,6 +23,9 @@ public class Splash extends Activity{
     TextView versionView;
 
     private void openMainActivity() {
+        if (isFinishing()) {
+            return;
+        }
         Intent intentMainActivity = new Intent(this, MainActivity.class);
         startActivity(intentMainActivity);
         finish();
@@ -70,7 +73,7 @@ public class Splash extends Activity{
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void a() {
-                if (interstitialAd.a()) {
+                if (interstitialAd.a() && !timeUp) {
                     timer.cancel();
                     interstitialAd.b();
                 }

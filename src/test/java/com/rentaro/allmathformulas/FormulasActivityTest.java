@@ -37,7 +37,7 @@ public class FormulasActivityTest {
         FormulasActivity activity = open(1, 20);
 
         assertNotNull(((ImageView) activity.findViewById(R.id.img)).getDrawable());
-        assertSame(FormulasActivity.bannerAd, ((ViewGroup) activity.findViewById(R.id.gad_bottom)).getChildAt(0));
+        assertSame(activity.bannerAd, ((ViewGroup) activity.findViewById(R.id.gad_bottom)).getChildAt(0));
         ActionBar actionBar = activity.getSupportActionBar();
         assertTrue((actionBar.getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
 

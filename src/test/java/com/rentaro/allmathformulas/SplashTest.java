@@ -37,4 +37,30 @@ public class SplashTest {
                 shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
         assertTrue(controller.get().isFinishing());
     }
+
+    @Test
+    public void closingTheShownInterstitialOpensListOnce() {
+        ActivityController<Splash> controller = Robolectric.buildActivity(Splash.class).setup();
+        Splash splash = controller.get();
+
+        splash.interstitialAd.deliverAdForTest();
+        controller.pause();
+        splash.interstitialAd.closeAdForTest();
+        controller.resume();
+
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void interstitialLoadedAfterTimerIsNotShown() throws Exception {
+        Splash splash = (Splash) Launch.launch();
+        assertEquals(MainActivity.class.getName(), Launch.next(splash).getComponent().getClassName());
+
+        splash.interstitialAd.deliverAdForTest();
+        splash.interstitialAd.closeAdForTest();
+
+        assertTrue(splash.interstitialAd.a());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
 }
