@@ -28,14 +28,14 @@ public class FormulasActivity extends AppCompatActivity {
         bannerAd.setAdSize(AdSize.g);
         adContainer.addView(bannerAd);
         AdRequest adRequest = new AdRequest.Builder()
-                .b("YOUR_TEST_DEVICE_ID")
+                .addTestDevice("YOUR_TEST_DEVICE_ID")
                 .build();
         bannerAd.loadAd(adRequest);
     }
 
     public void showInterstitialAd() {
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             Log.d("LoadIntCall", "The interstitial wasn't loaded yet.");
         }
@@ -98,7 +98,7 @@ public class FormulasActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         if (bannerAd != null) {
-            bannerAd.c();
+            bannerAd.destroy();
         }
         super.onDestroy();
     }
@@ -106,7 +106,7 @@ public class FormulasActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         if (bannerAd != null) {
-            bannerAd.b();
+            bannerAd.pause();
         }
         super.onPause();
     }
@@ -115,7 +115,7 @@ public class FormulasActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (bannerAd != null) {
-            bannerAd.a();
+            bannerAd.resume();
         }
     }
 }

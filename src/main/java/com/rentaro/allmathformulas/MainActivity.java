@@ -239,16 +239,16 @@ public class MainActivity extends AppCompatActivity {
         videoController = adView.getVideoController();
         videoController.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
             @Override
-            public void a() {
+            public void onVideoEnd() {
                 Log.d(tag, "Video playback is finished.");
-                super.a();
+                super.onVideoEnd();
             }
         });
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 // Log an event for ad success.
-                if (videoController.b()) {
+                if (videoController.hasVideoContent()) {
                     Log.d(tag, "Received an ad that contains a video asset.");
                 } else {
                     Log.d(tag, "Received an ad that does not contain a video asset.");

@@ -33,7 +33,7 @@ public class Splash extends Activity{
 
     private void loadInterstitialAd() {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("YOUR_TEST_DEVICE_ID")
+                .addTestDevice("YOUR_TEST_DEVICE_ID")
                 .build();
         interstitialAd.loadAd(adRequest);
     }
@@ -72,10 +72,10 @@ public class Splash extends Activity{
         // Set an AdListener
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
-                if (interstitialAd.a() && !timeUp) {
+            public void onAdLoaded() {
+                if (interstitialAd.isLoaded() && !timeUp) {
                     timer.cancel();
-                    interstitialAd.b();
+                    interstitialAd.show();
                 }
             }
 
@@ -86,7 +86,7 @@ public class Splash extends Activity{
             }
 
             @Override
-            public void b() {
+            public void onAdClosed() {
                 // Start Main Activity
                 openMainActivity();
             }
@@ -117,8 +117,8 @@ public class Splash extends Activity{
     @Override
     public void onResume() {
         super.onResume();
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             if (timeUp) {
                 openMainActivity();

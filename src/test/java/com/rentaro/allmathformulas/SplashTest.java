@@ -60,7 +60,7 @@ public class SplashTest {
         splash.interstitialAd.deliverAdForTest();
         splash.interstitialAd.closeAdForTest();
 
-        assertTrue(splash.interstitialAd.a());
+        assertTrue(splash.interstitialAd.isLoaded());
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
 }

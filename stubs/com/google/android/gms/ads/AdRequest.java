@@ -6,7 +6,7 @@ public final class AdRequest {
     }
 
     public static final class Builder {
-        public Builder b(String testDeviceId) {
+        public Builder addTestDevice(String testDeviceId) {
             return this;
         }
 

@@ -18,15 +18,12 @@ public final class AdView extends FrameLayout {
     public void loadAd(AdRequest adRequest) {
     }
 
-    /** Resumes the banner. */
-    public void a() {
+    public void resume() {
     }
 
-    /** Pauses the banner. */
-    public void b() {
+    public void pause() {
     }
 
-    /** Destroys the banner. */
-    public void c() {
+    public void destroy() {
     }
 }

@@ -22,12 +22,11 @@ public final class InterstitialAd {
     }
 
     /** Whether the ad is loaded and not yet shown. */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    /** Shows the ad. */
-    public void b() {
+    public void show() {
         showing = loaded;
         loaded = false;
     }
@@ -35,14 +34,14 @@ public final class InterstitialAd {
     /** For tests only: an ad arrives and the listener hears of it. */
     public void deliverAdForTest() {
         loaded = true;
-        adListener.a();
+        adListener.onAdLoaded();
     }
 
     /** For tests only: the user closes the ad, if it was shown. */
     public void closeAdForTest() {
         if (showing) {
             showing = false;
-            adListener.b();
+            adListener.onAdClosed();
         }
     }
 }

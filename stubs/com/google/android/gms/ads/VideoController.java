@@ -8,14 +8,13 @@ public final class VideoController {
     public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) {
     }
 
-    /** Whether the ad has a video: never, here. */
-    public boolean b() {
+    /** Never, here: no ad fills. */
+    public boolean hasVideoContent() {
         return false;
     }
 
     public abstract static class VideoLifecycleCallbacks {
-        /** The video has ended. */
-        public void a() {
+        public void onVideoEnd() {
         }
     }
 }
