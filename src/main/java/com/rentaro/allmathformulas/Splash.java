@@ -53,14 +53,13 @@ public class Splash extends Activity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash);
 
-        versionView = (TextView) findViewById(R.id.tvVersion);
+        versionView = findViewById(R.id.tvVersion);
         //read version
         readVersionName();
 
         try {
             PackageInfo pinfo = getPackageManager().getPackageInfo(this.getPackageName(), 0);
-            String versionName = pinfo.versionName; //This is the version name in string format
-            versionView.setText("v "+versionName);
+            versionView.setText("v "+pinfo.versionName);
         } catch (Exception e) {
             e.printStackTrace();
         }
